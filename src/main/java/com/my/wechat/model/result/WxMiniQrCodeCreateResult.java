@@ -1,0 +1,9 @@
+package com.my.wechat.model.result;
+
+import com.my.wechat.model.WechatBaseResult;
+
+/**
+ * Adds no fields and carries only what WechatBaseResult holds.
+ */
+public class WxMiniQrCodeCreateResult extends WechatBaseResult{
+}

@@ -1,0 +1,27 @@
+package com.my.wechat.utils.wxevent.event;
+
+import com.my.wechat.utils.wxevent.WxEventAdapter;
+import com.my.wechat.utils.wxevent.WxEventChannel;
+
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * MENU类型-CLICK事件类型
+ * 
+ */
+@WxEventChannel(type = "CLICK")
+public abstract class ClickEvent extends WxEventAdapter {
+	private static final Logger log = LogManager.getLogger(ClickEvent.class);
+
+	/**
+	 * This override does nothing, so a CLICK event handled here writes no reply; subclasses
+	 * override it to respond.
+	 */
+	@Override
+	public void doEvent(String eventType, HttpServletResponse response, String xmlMsg) {
+
+	}
+}
