@@ -3,7 +3,6 @@ package com.my.wechat.utils;
 import com.my.wechat.model.dto.sub.PubBaseCond;
 import com.my.wechat.model.dto.sub.RequestEventCond;
 import com.my.wechat.utils.sub.WXBizMsgCrypt;
-import com.my.wechat.utils.sub.XmlUtils;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.logging.log4j.LogManager;
@@ -33,7 +32,7 @@ public class WechatListenerUtils {
         String xmlMsg = new WXBizMsgCrypt(token, aesKey, appId).decrypt(cond.getEncrypt());
         // Logs the full decrypted body at info level.
         log.info("解密后消息内容：{}",xmlMsg);
-        PubBaseCond pubBaseCond = XmlUtils.convertXmlStrToObject(xmlMsg,PubBaseCond.class);
+        PubBaseCond pubBaseCond = JacksonUtil.xmlString2Bean(xmlMsg,PubBaseCond.class);
         if (pubBaseCond == null ||StringUtils.isEmpty(pubBaseCond.getMsgType())){
             log.error("加密消息体解密后为空！");
             return null;

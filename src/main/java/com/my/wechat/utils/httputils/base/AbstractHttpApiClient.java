@@ -3,7 +3,6 @@ package com.my.wechat.utils.httputils.base;
 import com.alibaba.fastjson.JSON;
 import com.my.wechat.model.WechatBaseByteResult;
 import com.my.wechat.model.WechatBaseResult;
-import com.my.wechat.utils.JsonUtil;
 import com.my.wechat.utils.WechatCommonUtils;
 import com.my.wechat.utils.httputils.FileItem;
 import com.my.wechat.utils.httputils.WechatApiClient;
@@ -169,7 +168,7 @@ public abstract class AbstractHttpApiClient extends HttpExecutor implements Wech
         Map<String, Object> paramsMap = httpRequest.getParamsMap();
         // JSON wins over every other header type, so a file item is ignored here.
         if (httpRequest.getHttpHeader() == HttpHeader.APPLICATION_JSON){
-            return new StringEntity(JsonUtil.toJSONString(httpRequest.getParamsMap()),"utf-8");
+            return new StringEntity(JSON.toJSONString(httpRequest.getParamsMap()),"utf-8");
         }
         List<NameValuePair> nameValues = assemblyNameValuePair(paramsMap);
         //需要传输的分段数据
