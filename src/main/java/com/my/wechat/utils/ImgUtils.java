@@ -19,8 +19,8 @@ import org.apache.logging.log4j.Logger;
 import org.springframework.util.Base64Utils;
 
 /**
- * Static image helpers. Depending on the method, a failure is either rethrown as a
- * RuntimeException or only logged.
+ * Static image helpers. Depending on the method, a failure is rethrown as a RuntimeException,
+ * returned as false, or only logged.
  */
 public class ImgUtils {
 
@@ -99,8 +99,9 @@ public class ImgUtils {
     /**
      * @category 保存文件到本地
      * @param savePath 保存路径
+     * @return 是否写入成功
      **/
-    public static void generateSaveFile(final BufferedImage buffImg, final String savePath){
+    public static boolean generateSaveFile(final BufferedImage buffImg, final String savePath){
         // The format name is the text after the last dot, so "a.jpg" gives "jpg". With no dot,
         // lastIndexOf gives -1 and the whole path is used as the format.
         int dotIndex = savePath.lastIndexOf(".") + 1;
@@ -109,11 +110,13 @@ public class ImgUtils {
             if(!outFile.exists()){
                 outFile.createNewFile();
             }
-            ImageIO.write(buffImg, savePath.substring(dotIndex), outFile);
+            // false when no writer knows the format
+            boolean written = ImageIO.write(buffImg, savePath.substring(dotIndex), outFile);
             System.out.println("ImageIO write...");
+            return written;
         } catch (IOException e) {
-            // IO errors are only logged, and the caller gets no signal that nothing was written.
             log.error(e);
+            return false;
         }
     }
 
@@ -149,7 +152,9 @@ public class ImgUtils {
             graphics = image.createGraphics();
             graphics.drawImage(scaled, 0, 0, null);
             // Same extension rule as generateSaveFile: "thumb.png" is written as png.
-            ImageIO.write(image, path.substring(path.lastIndexOf(".") + 1), out);
+            if (!ImageIO.write(image, path.substring(path.lastIndexOf(".") + 1), out)) {
+                throw new IOException("不支持的图片格式：" + path);
+            }
         }catch (IOException e){
             log.error(e);
             throw new RuntimeException("缩小图片异常");

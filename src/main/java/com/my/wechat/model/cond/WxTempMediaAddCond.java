@@ -36,7 +36,7 @@ public class WxTempMediaAddCond extends BaseWechatHttpRequest<WxTempMediaAddResu
 
     @Override
     public String getAttachUrl() {
-        return "/cgi-bin/material/add_material";
+        return "/cgi-bin/media/upload";
     }
 
     /**

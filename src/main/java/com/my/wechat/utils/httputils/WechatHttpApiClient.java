@@ -20,7 +20,7 @@ public class WechatHttpApiClient extends AbstractHttpApiClient {
 
 
     /**
-     * The base URL is set after delegating, so the default config never carries it.
+     * The given base URL replaces the default config's one after delegating.
      */
     public WechatHttpApiClient(String baseUrl) {
         this(HttpClientConfig.getDefault());
@@ -29,6 +29,7 @@ public class WechatHttpApiClient extends AbstractHttpApiClient {
 
     public WechatHttpApiClient(HttpClientConfig config) {
         super();
+        baseUrl = config.getBaseUrl();
         httpClient = HttpClientFactory.getHttpClient(config);
         // A config without its own executor falls back to the default one, so asyncInvoke always
         // has a pool.

@@ -31,9 +31,8 @@ public class WxEventFactoryBean implements FactoryBean<WxEventService>, Initiali
 
     @Override
     public Class<?> getObjectType() {
-        // Fails with a NullPointerException if called before afterPropertiesSet has built the
-        // delegate.
-        return wxEventService.getClass();
+        // Known before afterPropertiesSet has built the delegate.
+        return WxEventDelegate.class;
     }
 
 

@@ -13,6 +13,7 @@ import com.my.wechat.model.result.WxMiniPhoneNumGetResult;
 import com.my.wechat.model.result.WxPbH5UserInfoGetResult;
 import com.my.wechat.model.result.WxSnsAuthResult;
 import com.my.wechat.model.result.WxTempMediaAddResult;
+import com.my.wechat.utils.httputils.base.HttpClientConfig;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -138,12 +139,33 @@ class WechatHttpApiClientTest {
         cond.setType("image");
         cond.setFileItem(new FileItem("a.png", new byte[]{1, 2, 3}));
         WxTempMediaAddResult result = client.asyncInvoke(cond).get();
-        assertThat(path).isEqualTo("/cgi-bin/material/add_material");
+        assertThat(path).isEqualTo("/cgi-bin/media/upload");
         assertThat(query).isEqualTo("access_token=T1");
         assertThat(contentType).startsWith("multipart/form-data");
         assertThat(body).contains("name=\"media\"; filename=\"a.png\"", "\u0001\u0002\u0003", "name=\"type\"", "image");
         assertThat(body.split("Content-Disposition")).hasSize(3);
         assertThat(result.getMediaId()).isEqualTo("M1");
+    }
+
+    @Test
+    void multipartTextPartsGoOutAsUtf8() {
+        reply = "{\"media_id\":\"M1\"}".getBytes();
+        WxTempMediaAddCond cond = new WxTempMediaAddCond("T1");
+        cond.setType("图片");
+        cond.setFileItem(new FileItem("a.png", new byte[]{1}));
+        client.syncInvoke(cond);
+        assertThat(body).contains(new String("图片".getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    void configOnlyClientCallsConfigBaseUrl() {
+        reply = "{\"errcode\":0}".getBytes();
+        HttpClientConfig config = HttpClientConfig.getDefault();
+        config.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort());
+        WechatHttpApiClient configured = new WechatHttpApiClient(config);
+        assertThat(configured.syncInvoke(new WxMiniPhoneNumGetCond("T1")).getErrCode()).isZero();
+        assertThat(path).isEqualTo("/wxa/business/getuserphonenumber");
+        configured.destroy();
     }
 
     @Test

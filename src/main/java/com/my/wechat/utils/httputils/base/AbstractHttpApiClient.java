@@ -53,11 +53,13 @@ public abstract class AbstractHttpApiClient extends HttpExecutor implements Wech
      */
     protected ExecutorService getDefaultExecutorService() {
         HttpClientConfig httpClientConfig = HttpClientConfig.getDefault();
-        // Core size 0 lets idle threads all expire after the keep-alive; with an unbounded queue
-        // the pool never grows past one thread, so maxParallel does not raise concurrency.
-        return new ThreadPoolExecutor(0, httpClientConfig.getMaxParallel(),
+        // With an unbounded queue the pool never grows past its core size, so core and max are
+        // both maxParallel; idle core threads still expire after the keep-alive.
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(httpClientConfig.getMaxParallel(), httpClientConfig.getMaxParallel(),
                 httpClientConfig.getThreadKeepAliveTime(), TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /**
@@ -179,8 +181,8 @@ public abstract class AbstractHttpApiClient extends HttpExecutor implements Wech
                 MultipartEntityBuilder multipartEntityBuilder = MultipartEntityBuilder.create();
                 multipartEntityBuilder.addBinaryBody(fileItem.getParamName(),fileItem.getFile(), ContentType.DEFAULT_BINARY,fileItem.getFileName());
                 for (NameValuePair nameValuePair : nameValues) {
-                    // Non-file params go as text parts next to the binary part.
-                    multipartEntityBuilder.addTextBody(nameValuePair.getName(),nameValuePair.getValue());
+                    // Non-file params go as UTF-8 text parts next to the binary part.
+                    multipartEntityBuilder.addTextBody(nameValuePair.getName(),nameValuePair.getValue(), ContentType.create("text/plain", Consts.UTF_8));
                 }
                 return multipartEntityBuilder.build();
             }

@@ -7,6 +7,8 @@ import java.util.concurrent.ExecutorService;
  */
 public class HttpClientConfig {
 
+    /** -- 微信接口地址 **/
+    private String baseUrl = "https://api.weixin.qq.com";
     /** -- 最大并发数（连接池大小、线程池最大线程数） **/
     private int maxParallel = 20;
     /** -- 线程空闲存活时间，单位（秒） **/
@@ -23,6 +25,10 @@ public class HttpClientConfig {
 
     /** -------------------------------- getter -------------------------------- **/
 
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public int getMaxParallel() {
         return maxParallel;
     }
@@ -36,6 +42,10 @@ public class HttpClientConfig {
     }
 
     /** -------------------------------- setter -------------------------------- **/
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
 
     public void setMaxParallel(int maxParallel) {
         this.maxParallel = maxParallel;
