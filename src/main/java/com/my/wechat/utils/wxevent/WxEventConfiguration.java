@@ -18,7 +18,7 @@ public class WxEventConfiguration {
      */
     @Bean
     @Primary
-    public WxEventFactoryBean repayFactoryBean(List<WxEventService> list){
+    public WxEventFactoryBean wxEventFactoryBean(List<WxEventService> list){
         // Spring injects every WxEventService bean, including ones with no channel annotation.
         WxEventFactoryBean wxEventFactoryBean = new WxEventFactoryBean();
         wxEventFactoryBean.setWxEventServiceList(list);
