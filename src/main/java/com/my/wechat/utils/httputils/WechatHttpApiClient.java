@@ -45,7 +45,7 @@ public class WechatHttpApiClient extends AbstractHttpApiClient {
         try {
             switch (request.getHttpMethod()) {
                 case GET:
-                    T t1 = (T) syncGet(request);
+                    T t1 = syncGet(request);
                     if (t1 == null) {
                         return WechatBaseResult.fail(request.getResponseClass());
                     }
