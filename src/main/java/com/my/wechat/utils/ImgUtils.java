@@ -71,7 +71,7 @@ public class ImgUtils {
             conn = (HttpURLConnection) url.openConnection();
             // A non-200 answer returns null instead of throwing. ImageIO.read also returns null
             // when no reader knows the format.
-            if(conn.getResponseCode() != 200) {
+            if(conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return image;
             }
             image = ImageIO.read(conn.getInputStream());
