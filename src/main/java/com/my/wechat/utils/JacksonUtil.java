@@ -54,14 +54,14 @@ public class JacksonUtil {
         }
     }
 
-    public static <T> T transferToObj(final String jsonString, final Class<T> valueType) {
+    public static <T> T transferToObj(final String xmlStr, final Class<T> valueType) {
         T value = null;
         // Null or empty input returns null instead of throwing.
-        if (jsonString == null || jsonString.length() == 0) {
+        if (xmlStr == null || xmlStr.length() == 0) {
             return value;
         }
         try {
-            value = objectMapper.readValue(jsonString, valueType);
+            value = objectMapper.readValue(xmlStr, valueType);
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException();
@@ -69,14 +69,14 @@ public class JacksonUtil {
         return value;
     }
 
-    public static <T> T transferToObj(final String jsonString, final TypeReference<T> typeReference) {
+    public static <T> T transferToObj(final String xmlStr, final TypeReference<T> typeReference) {
         // This overload throws on null or empty input, unlike the Class overload.
-        if (jsonString == null || jsonString.length() == 0 || typeReference == null) {
+        if (xmlStr == null || xmlStr.length() == 0 || typeReference == null) {
             throw new RuntimeException();
         }
         T value = null;
         try {
-            value = objectMapper.readValue(jsonString, typeReference);
+            value = objectMapper.readValue(xmlStr, typeReference);
         } catch (IOException e) {
             // The cause is dropped, and the RuntimeException carries no message.
             throw new RuntimeException();
